@@ -1,0 +1,5 @@
+// Stand-in.
+package com.simibubi.create.content.redstone.thresholdSwitch;
+
+public class ThresholdSwitchBlockEntity {
+}

@@ -37,7 +37,6 @@ public final class ItemStack {
 		return this.components.containsKey(type);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T getOrDefault(final DataComponentType<T> type, final T fallback) {
 		return (T) this.components.getOrDefault(type, fallback);
 	}
